@@ -1,0 +1,10 @@
+package net.bravovo.minecraft.client.mixin;
+
+/**
+ * ChunkRenderDispatcher gets this interface through its mixin; the command calls the setter by
+ * name.
+ */
+public interface IChunkRenderDispatcher {
+    void setMaxChunkUpdatesPerFrame(int value);
+    int getMaxChunkUpdatesPerFrame();
+}
