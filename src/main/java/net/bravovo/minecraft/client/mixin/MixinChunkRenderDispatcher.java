@@ -1,5 +1,6 @@
 package net.bravovo.minecraft.client.mixin;
 
+import net.bravovo.minecraft.client.IChunkRenderDispatcher;
 import net.minecraft.client.renderer.chunk.ChunkRenderDispatcher;
 
 import org.spongepowered.asm.mixin.Mixin;

@@ -1,4 +1,4 @@
-package net.bravovo.minecraft.client.mixin;
+package net.bravovo.minecraft.client;
 
 /**
  * ChunkRenderDispatcher gets this interface through its mixin; the command calls the setter by
