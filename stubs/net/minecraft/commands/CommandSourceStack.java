@@ -1,0 +1,5 @@
+package net.minecraft.commands;
+
+/** Stand-in for the game's command source. */
+public class CommandSourceStack {
+}
