@@ -9,7 +9,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.client.event.RenderGuiEvent;
-import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.client.event.RegisterClientCommandsEvent;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -61,7 +61,7 @@ public class Launch extends MixinServiceAbstract implements IClassBytecodeProvid
         @Override
         public void run() {
             new CoreClient();
-            RegisterCommandsEvent event = new RegisterCommandsEvent(new LiteralArgumentBuilder<>(null, null));
+            RegisterClientCommandsEvent event = new RegisterClientCommandsEvent(new LiteralArgumentBuilder<>(null, null));
             ClientSettingsCoreCommand.onRegisterCommands(event);
             Scanner in = new Scanner(System.in);
             while (in.hasNextLine()) {
