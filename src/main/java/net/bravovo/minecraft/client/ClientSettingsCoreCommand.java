@@ -57,7 +57,7 @@ public class ClientSettingsCoreCommand {
         String javaVersion = System.getProperty("java.version");
         String mcVersion = "1.20.1";
         Minecraft.m_91087_().f_91074_.m_213846_(
-            net.minecraft.network.chat.Component.m_237113_(
+            Component.m_237113_(
                 "Client debug " + (clientDebugEnabled ? "enabled" : "disabled") +
                 " | Java: " + javaVersion + " | MC: " + mcVersion
             )
@@ -73,7 +73,7 @@ public class ClientSettingsCoreCommand {
     private static int killLWJGL(CommandContext<CommandSourceStack> context) {
     Minecraft mc = Minecraft.m_91087_();
     if (mc.f_91074_ != null) {
-        mc.f_91074_.m_213846_(net.minecraft.network.chat.Component.m_237113_("Game will now exit with code 666"));
+        mc.f_91074_.m_213846_(Component.m_237113_("Game will now exit with code 666"));
     }
     // System.exit does not return normally, so the return below only satisfies the signature.
     System.exit(666);
@@ -93,11 +93,11 @@ public class ClientSettingsCoreCommand {
             Class<?> dispatcherClass = dispatcherObj.getClass();
             Method setMaxUpdatesMethod = dispatcherClass.getMethod("setMaxChunkUpdatesPerFrame", int.class);
             setMaxUpdatesMethod.invoke(dispatcherObj, chunkLoadForce);
-            mc.f_91074_.m_213846_(net.minecraft.network.chat.Component.m_237113_("Chunk load force set to " + chunkLoadForce + " (1 = slowest, 10 = fastest, may cause high CPU load)"));
+            mc.f_91074_.m_213846_(Component.m_237113_("Chunk load force set to " + chunkLoadForce + " (1 = slowest, 10 = fastest, may cause high CPU load)"));
         } catch (NoSuchMethodException e) {
-            mc.f_91074_.m_213846_(net.minecraft.network.chat.Component.m_237113_("This version does not support changing chunk load force dynamically."));
+            mc.f_91074_.m_213846_(Component.m_237113_("This version does not support changing chunk load force dynamically."));
         } catch (Exception e) {
-            mc.f_91074_.m_213846_(net.minecraft.network.chat.Component.m_237113_("Failed to set chunk load force: " + e.getMessage()));
+            mc.f_91074_.m_213846_(Component.m_237113_("Failed to set chunk load force: " + e.getMessage()));
             e.printStackTrace();
         }
         return 1;
