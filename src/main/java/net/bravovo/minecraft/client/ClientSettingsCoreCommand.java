@@ -1,7 +1,6 @@
 package net.bravovo.minecraft.client;
 
 import com.mojang.brigadier.arguments.IntegerArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.lang.management.ManagementFactory;
